@@ -1,0 +1,4 @@
+// Minecraft stand-in: DefaultParticleType.
+package net.minecraft;
+
+public class class_2400 {}

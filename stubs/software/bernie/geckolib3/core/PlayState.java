@@ -1,0 +1,4 @@
+// GeckoLib 3 stand-in: what a predicate answers.
+package software.bernie.geckolib3.core;
+
+public enum PlayState { CONTINUE, STOP }

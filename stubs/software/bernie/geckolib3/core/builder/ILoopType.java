@@ -1,0 +1,6 @@
+// GeckoLib 3 stand-in: how an animation loops.
+package software.bernie.geckolib3.core.builder;
+
+public interface ILoopType {
+    enum EDefaultLoopTypes implements ILoopType { LOOP, PLAY_ONCE }
+}
