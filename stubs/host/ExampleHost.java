@@ -140,6 +140,7 @@ public class ExampleHost {
             guardian.method_5643(source, 4.0F);
             System.out.println("Guardian takes 4 " + source.method_5525() + " damage: health " + guardian.getHealth());
         }
+        guardian.setTexture("soulguardian_e");
         class_2487 nbt = new class_2487();
         guardian.method_5652(nbt);
         SoulGuardianEntity loaded = type.factory.create(type, world);
