@@ -6,6 +6,7 @@ import java.util.Comparator;
 public class class_1400<T extends class_1309> extends class_1352 {
     private final class_1588 mob;
     private final Class<T> targetClass;
+    private T found;
 
     public class_1400(class_1588 mob, Class<T> targetClass, boolean checkVisibility) {
         this.mob = mob;
@@ -14,18 +15,18 @@ public class class_1400<T extends class_1309> extends class_1352 {
 
     @Override
     public boolean method_6264() {
-        return mob.method_5968() == null && nearest() != null;
+        if (mob.method_5968() != null) {
+            return false;
+        }
+        double range = mob.attribute(class_5134.field_23717);
+        found = mob.field_6002.entities.stream().filter(targetClass::isInstance).map(targetClass::cast)
+                .filter(e -> e != mob && e.method_5805() && mob.method_5739(e) <= range)
+                .min(Comparator.comparingDouble(mob::method_5739)).orElse(null);
+        return found != null;
     }
 
     @Override
     public void method_6269() {
-        mob.method_5980(nearest());
-    }
-
-    private T nearest() {
-        double range = mob.attribute(class_5134.field_23717);
-        return mob.field_6002.entities.stream().filter(targetClass::isInstance).map(targetClass::cast)
-                .filter(e -> e != mob && e.method_5805() && mob.method_5739(e) <= range)
-                .min(Comparator.comparingDouble(mob::method_5739)).orElse(null);
+        mob.method_5980(found);
     }
 }
