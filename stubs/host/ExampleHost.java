@@ -62,9 +62,10 @@ public class ExampleHost {
         class_1299<SoulGuardianEntity> type = guardianType();
         class_1317.Rule rule = class_1317.rules.get(type);
         class_707<class_2400> particleFactory = ParticleFactoryRegistry.getInstance().factory(beamParticleType());
+        class_897<SoulGuardianEntity> renderer = guardianRenderer();
         System.out.println("Registered " + class_2378.field_11141.entries.keySet() + " and " + class_2378.field_11145.entries.keySet() + ": "
                 + type.spawnGroup + " " + type.dimensions + " " + class_5132.byType.get(type) + "\n  spawn rule " + rule.location() + " "
-                + rule.heightmap() + "; renderer " + guardianRenderer().getClass().getName() + "; particle factory " + particleFactory.getClass().getName());
+                + rule.heightmap() + "; renderer " + renderer.getClass().getName() + "; particle factory " + particleFactory.getClass().getName());
 
         class_3218 world = new class_3218();
         class_1299<class_1309> mobType = new class_1299<>(class_1309::new, null, class_4048.method_18385(0.6F, 1.95F));
@@ -79,7 +80,6 @@ public class ExampleHost {
         names.keySet().forEach(e -> health.put(e, e.getHealth()));
         System.out.println("Summoned " + names.values() + " at x 0, 13.9, 9, 9 (z 3); guardian experience " + guardian.field_6194);
 
-        class_897<SoulGuardianEntity> renderer = guardianRenderer();
         class_638 client = new class_638();
         List<class_703> particles = new ArrayList<>();
         class_4003 watched = null;
