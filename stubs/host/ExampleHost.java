@@ -85,10 +85,15 @@ public class ExampleHost {
         class_4003 watched = null;
         int beamSpawns = 0;
         int beamSounds = 0;
+        class_2487 nbt = new class_2487();
         for (int tick = 1; tick <= 160; tick++) {
             if (tick == 80) {
                 player.setPos(21.9, 0, 0);
                 System.out.println("tick 80: the player steps away to x 21.9");
+            }
+            if (tick == 40) {
+                guardian.setTexture("soulguardian_e");
+                guardian.method_5652(nbt);
             }
             class_1309 target = guardian.method_5968();
             boolean shooting = guardian.isShooting();
@@ -140,9 +145,6 @@ public class ExampleHost {
             guardian.method_5643(source, 4.0F);
             System.out.println("Guardian takes 4 " + source.method_5525() + " damage: health " + guardian.getHealth());
         }
-        guardian.setTexture("soulguardian_e");
-        class_2487 nbt = new class_2487();
-        guardian.method_5652(nbt);
         SoulGuardianEntity loaded = type.factory.create(type, world);
         loaded.method_5749(nbt);
         System.out.println("Saved " + nbt + "; loaded: " + loaded.getAnimation() + ", " + loaded.getTexture() + ", shooting " + loaded.isShooting());

@@ -8,6 +8,7 @@ public class class_1309 extends class_1297 {
     private float health;
     public class_1309 attacker;
     public boolean field_6252;
+    public int field_6213;
 
     public class_1309(class_1299<?> type, class_1937 world) {
         super(type, world);
@@ -21,6 +22,22 @@ public class class_1309 extends class_1297 {
 
     public float getHealth() {
         return health;
+    }
+
+    /** While dead, each tick runs the post-death update. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        if (method_29504()) {
+            method_6108();
+        }
+    }
+
+    /** Counts the death time; a server world removes the entity once it reaches 20. */
+    protected void method_6108() {
+        if (++field_6213 >= 20 && !field_6002.method_8608()) {
+            method_31472();
+        }
     }
 
     public boolean method_29504() {

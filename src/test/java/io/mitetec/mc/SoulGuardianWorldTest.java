@@ -175,7 +175,7 @@ class SoulGuardianWorldTest {
     }
 
     @Test
-    void nbtCarriesAnimationTextureDeathTimerAndShootAndAMissingKeyKeepsTheDefault() {
+    void nbtCarriesAnimationTextureAndDeathTimerButNoShootWithoutABeamAndAMissingKeyKeepsTheDefault() {
         class_2487 nbt = new class_2487();
         nbt.method_10582("Animation", "walk");
         nbt.method_10582("Texture", "soulguardian_e");
@@ -185,6 +185,7 @@ class SoulGuardianWorldTest {
         guardian.method_5749(nbt);
         class_2487 saved = new class_2487();
         guardian.method_5652(saved);
+        nbt.method_10556("Shoot", false);
         assertEquals(nbt.toString(), saved.toString());
         guardian.method_5643(GENERIC, 1000);
         world.tick();

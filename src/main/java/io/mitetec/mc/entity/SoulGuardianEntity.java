@@ -160,6 +160,11 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
         }
     }
 
+    // Counts the death time for the renderer but leaves removal to the 40-call delay above.
+    protected void method_6108() {
+        this.field_6213++;
+    }
+
     private void updateBeamAttack() {
         if (this.activeBeamAttack != null) {
             // While the attack is active the shooting flag is set again every call, so the tracked
@@ -251,8 +256,9 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
         }
 
 
+        // Only a beam object clears the flag, so it is kept only while one exists.
         if (nbt.method_10545("Shoot")) {
-            this.setShooting(nbt.method_10577("Shoot"));
+            this.setShooting(nbt.method_10577("Shoot") && this.activeBeamAttack != null);
         }
     }
 
