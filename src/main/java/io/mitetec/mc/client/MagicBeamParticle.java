@@ -50,7 +50,7 @@ public class MagicBeamParticle extends class_4003 {
         super.method_3070();
         
         // Effetto dissolvenza basato sull'età
-        float ageRatio = (float) this.field_3866 / (float) this.field_3847;
+        float ageRatio = (float) this.field_3866 / this.field_3847;
         if (ageRatio > 0.5F) {
             this.field_3841 = 1.0F - ((ageRatio - 0.5F) * 2.0F);
         }

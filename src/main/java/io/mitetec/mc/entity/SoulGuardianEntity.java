@@ -53,7 +53,7 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
     }
 
     public String getAnimation() {
-        return (String)this.field_6011.method_12789(ANIMATION);
+        return this.field_6011.method_12789(ANIMATION);
     }
 
     public void setTexture(String texture) {
@@ -61,14 +61,14 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
     }
 
     public String getTexture() {
-        return (String)this.field_6011.method_12789(TEXTURE);
+        return this.field_6011.method_12789(TEXTURE);
     }
 
     /**
      * The false default from method_5693 keeps the unboxed value from being null.
      */
     public boolean isShooting() {
-        return (Boolean)this.field_6011.method_12789(SHOOT);
+        return this.field_6011.method_12789(SHOOT);
     }
 
     public void setShooting(boolean shooting) {
@@ -85,7 +85,7 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
     private int beamCooldown = 0;
 
     public SoulGuardianEntity(class_1299<? extends SoulGuardianEntity> entityType, class_1937 world) {
-        super((class_1299)entityType, world);
+        super(entityType, world);
         this.field_6194 = 30; // Exp point
     }
 

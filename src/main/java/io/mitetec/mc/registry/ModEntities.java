@@ -16,7 +16,7 @@ public class ModEntities {
      * Registration runs in the static initialiser, so the first use of this class registers the
      * type. Its hitbox is 0.6 wide and 1.95 tall.
      */
-    public static final class_1299<SoulGuardianEntity> SOUL_GUARDIAN_ENTITY_TYPE = (class_1299) class_2378.method_10230(class_2378.field_11145, new class_2960("jingreen_custom_mob", "soul_guardian"), FabricEntityTypeBuilder.create(class_1311.field_6302, SoulGuardianEntity::new).dimensions(class_4048.method_18385(0.6f, 1.95f)).build());
+    public static final class_1299<SoulGuardianEntity> SOUL_GUARDIAN_ENTITY_TYPE = class_2378.method_10230(class_2378.field_11145, new class_2960("jingreen_custom_mob", "soul_guardian"), FabricEntityTypeBuilder.create(class_1311.field_6302, SoulGuardianEntity::new).dimensions(class_4048.method_18385(0.6f, 1.95f)).build());
 
     public static void registerEntities() {
         // Referring to SOUL_GUARDIAN_ENTITY_TYPE loads the class first, so the type is registered

@@ -12,7 +12,7 @@ public class ModSounds {
      */
     private static class_3414 registerSoundEvent(String name) {
         class_2960 id = new class_2960("jingreen_custom_mob", name);
-        return (class_3414) class_2378.method_10230(class_2378.field_11156, id, new class_3414(id));
+        return class_2378.method_10230(class_2378.field_11156, id, new class_3414(id));
     }
 
     public static void registerSounds() {
