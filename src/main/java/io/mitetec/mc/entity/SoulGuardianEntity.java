@@ -110,7 +110,7 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
         this.field_6201.method_6277(3, new class_1394(this, 0.8D));
         this.field_6201.method_6277(4, new class_1376(this));
         this.field_6201.method_6277(5, new class_1361(this, class_1657.class, 8.0F));
-        this.field_6185.method_6277(1, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(1, new class_1399(this));
         this.field_6185.method_6277(2, new class_1400(this, class_1657.class, true));
     }
 

@@ -95,7 +95,6 @@ public class MagicBeamAttack {
         }
         
         // 伤害距离为光束范围，粒子多延伸5格
-        double actualRange = beamRange;
         // With default range 9, particles reach 14 blocks while damage stops at 9.
         double particleRange = beamRange + 5;
         
@@ -103,7 +102,7 @@ public class MagicBeamAttack {
         spawnBeamParticles(startPos, direction, particleRange);
         
         // 对路径上的实体造成伤害
-        damageEntitiesInBeam(startPos, direction, actualRange);
+        damageEntitiesInBeam(startPos, direction, beamRange);
         
         // 播放音效
         if (beamTickCounter % 10 == 0) {
