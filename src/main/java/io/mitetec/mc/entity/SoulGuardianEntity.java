@@ -309,7 +309,7 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
         private final SoulGuardianEntity mob;
         private final double moveSpeedAmp;
         private final int attackInterval;
-        private final float maxAttackDistance;
+        private final float maxAttackDistanceSquared;
 
         /**
          * -1 means the goal is not running, 0 means a beam may start, positive values count down.
@@ -321,8 +321,8 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
             this.mob = mob;
             this.moveSpeedAmp = moveSpeedAmp;
             this.attackInterval = attackInterval;
-            // Stored squared (10F becomes 100) to match the distance value it is compared against.
-            this.maxAttackDistance = maxAttackDistance * maxAttackDistance;
+            // Stored squared (10F becomes 100) to match the squared distance it is compared against.
+            this.maxAttackDistanceSquared = maxAttackDistance * maxAttackDistance;
             this.method_6265(EnumSet.of(class_1352.class_4134.field_18405, class_1352.class_4134.field_18406));
         }
 
@@ -358,7 +358,7 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
             class_1309 target = this.mob.method_5968();
             if (target == null) return;
 
-            double distance = this.mob.method_5649(target.method_23317(), target.method_23318(), target.method_23321());
+            double squaredDistance = this.mob.method_5649(target.method_23317(), target.method_23318(), target.method_23321());
             boolean canSeeTarget = this.mob.method_6057(target);
 
             if (canSeeTarget) {
@@ -371,7 +371,7 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
 
             // Holds position only when in range and seen for at least 5 net calls; otherwise keeps
             // pathing toward the target.
-            if (distance <= this.maxAttackDistance && this.seeTime >= 5) {
+            if (squaredDistance <= this.maxAttackDistanceSquared && this.seeTime >= 5) {
                 this.mob.method_5942().method_6340();
                 this.mob.method_5988().method_6226(target, 30.0F, 30.0F);
             } else {
@@ -380,7 +380,7 @@ public class SoulGuardianEntity extends class_1588 implements IAnimatable {
 
             // With interval 45: set to 45 and decremented to 44 in the same call, it reaches 0
             // again 44 calls later, so a beam can start every 45 calls at most.
-            if (this.attackTime == 0 && canSeeTarget && distance <= this.maxAttackDistance) {
+            if (this.attackTime == 0 && canSeeTarget && squaredDistance <= this.maxAttackDistanceSquared) {
                 this.mob.startBeamAttack(target);
                 this.attackTime = this.attackInterval;
             }
